@@ -17,6 +17,7 @@ import android.widget.Toast;
 import com.mobclick.android.MobclickAgent;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 
 public class Prize_Check_ListView extends Activity{
@@ -255,6 +256,15 @@ public class Prize_Check_ListView extends Activity{
 				 map.put("prize_check_endtime",  MainView.prize_CheckStore_EndTime[number]);
 				
 				System.out.println("prize_Check_ListView_Issue["+number+"]: "+Prize_Check_Page.prize_Check_ListView_Issue[number]);
+				
+				/* 统计所选号码中与该期开奖号码相同的红球个数、蓝球个数 */
+				for(int i=0;i<49;i++){
+					if("1".equals(Prize_Check_Page.prize_Check_Array_BallsNumber[i]) && i<33 && Arrays.asList(MainView.prize_CheckStore_Red1[number],MainView.prize_CheckStore_Red2[number],
+							MainView.prize_CheckStore_Red3[number],MainView.prize_CheckStore_Red4[number],MainView.prize_CheckStore_Red5[number],MainView.prize_CheckStore_Red6[number]).contains(String.format("%02d", i+1)))
+						prize_Check_ListView_Red_Status++;
+					else if("1".equals(Prize_Check_Page.prize_Check_Array_BallsNumber[i]) && i>=33 && String.format("%02d", i-32).equals(MainView.prize_CheckStore_Blue1[number]))
+						prize_Check_ListView_Blue_Status++;
+				}
 				
 				if(prize_Check_ListView_Red_Status == 6 && prize_Check_ListView_Blue_Status == 1){
 					map.put("prize_check_state",  "一等奖");

@@ -1,0 +1,4 @@
+package com.tellavio.ssq;
+
+public class GridViewAdapter {
+}

@@ -1,0 +1,45 @@
+package com.tellavio.ssq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+
+	/** The positions of the images that show progress_go_small. */
+	List<Integer> highlighted(LinearLayout row) {
+		List<Integer> go = new ArrayList<Integer>();
+		for (int i = 0; i < row.getChildCount(); i++)
+			if (shadowOf(row.getChildAt(i).getBackground()).getCreatedFromResId() == R.drawable.progress_go_small)
+				go.add(i);
+		return go;
+	}
+
+	@Test
+	public void theHighlightMovesAlongTenImages() throws Exception {
+		App app = Robolectric.buildActivity(App.class).setup().get();
+		LinearLayout row = (LinearLayout) ((LinearLayout) app.findViewById(R.id.layout)).getChildAt(0);
+		assertEquals(10, row.getChildCount());
+		Thread.sleep(450);
+		shadowOf(Looper.getMainLooper()).idle();
+		List<Integer> before = highlighted(row);
+		assertEquals(1, before.size());
+		Thread.sleep(650);
+		shadowOf(Looper.getMainLooper()).idle();
+		List<Integer> after = highlighted(row);
+		assertEquals(1, after.size());
+		assertNotEquals(before, after);
+	}
+}
