@@ -21,6 +21,9 @@ public class App extends Activity{
 	private ImageView[] imageViews = new ImageView[number];
 	
 	private Handler handler;
+	
+	/** 跑马灯是否在播放，界面销毁时停止 */
+	private volatile boolean playing = true;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -85,9 +88,9 @@ public class App extends Activity{
 		new Thread(){
 			@Override
 			public void run() {
-				while(true){
+				while(playing){
 					
-					for(int i=0;i<number;i++){
+					for(int i=0;i<number && playing;i++){
 						handler.sendEmptyMessage(i);
 						try {
 							//每执行完一次，即睡眠300ms
@@ -103,6 +106,12 @@ public class App extends Activity{
 
 		}.start();
 		
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		playing = false;
 	}
 	
 	

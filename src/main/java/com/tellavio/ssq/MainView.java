@@ -167,43 +167,45 @@ public class MainView extends Activity
 					System.out.println("rows2_endIssue: " + rows2_endIssue);
 					if(rows2_endIssue == 12001)
 					{
-						rows2_beginIssue = 11145;
+						rows2_beginIssue = 11128;
 					}
 					else if (rows2_endIssue == 12002)
 					{
-						rows2_beginIssue = 11146;
+						rows2_beginIssue = 11129;
 					}
 					else if (rows2_endIssue == 12003)
 					{
-						rows2_beginIssue = 11147;
+						rows2_beginIssue = 11130;
 					}
 					else if (rows2_endIssue == 12004)
 					{
-						rows2_beginIssue = 11148;
+						rows2_beginIssue = 11131;
 					}
 					else if (rows2_endIssue == 12005)
 					{
-						rows2_beginIssue = 11149;
+						rows2_beginIssue = 11132;
 					}
 					else if (rows2_endIssue == 12006)
 					{
-						rows2_beginIssue = 11150;
+						rows2_beginIssue = 11133;
 					}
 					else if (rows2_endIssue == 12007)
 					{
-						rows2_beginIssue = 11151;
+						rows2_beginIssue = 11134;
 					}
 					else if (rows2_endIssue == 12008)
 					{
-						rows2_beginIssue = 11152;
+						rows2_beginIssue = 11135;
 					}
 					else if (rows2_endIssue == 12009)
 					{
-						rows2_beginIssue = 11153;
+						rows2_beginIssue = 11136;
 					}
 					else
 					{
 						rows2_beginIssue =  rows2_endIssue - 26;
+						if (rows2_endIssue % 1000 <= 26) //跨年：接上一年的期号（每年至多154期）
+							rows2_beginIssue = rows2_beginIssue - 1000 + 154;
 					}
 					
 					details2_endIssue =Integer.parseInt(prize_LotteryResult_Issue);
@@ -246,14 +248,18 @@ public class MainView extends Activity
 					else
 					{
 						details2_beginIssue =  details2_endIssue - DETAILS2_ISSUENUMBER;
+						if (details2_endIssue % 1000 <= DETAILS2_ISSUENUMBER) //跨年：接上一年的期号（每年至多154期）
+							details2_beginIssue = details2_beginIssue - 1000 + 154;
 					}
 					getRowsLotteryResultMethod2("双色球",Integer.toString(rows2_beginIssue)
 							, Integer.toString(rows2_endIssue));
 					getDitailResultMethod2(Integer.toString(details2_beginIssue),
 							Integer.toString(details2_endIssue),"双色球");
 				} catch (Exception ex) {
+					ex.printStackTrace();
+					return; //没有取到最新一期，不跳转
 				}
-				if (bonus6[9] != "null") //全部需要传递过来的信息没问题
+				if (bonus6[9] != null && !bonus6[9].equals("null")) //全部需要传递过来的信息没问题
 				{
 					pd.dismiss();
 					startActivity(intent); // 开始跳转指定的Layout
@@ -816,6 +822,8 @@ public class MainView extends Activity
 										month = month + 2;
 										month = month - 12;
 										day = day - 1;
+										if (month == 2 && day > 28) //二月没有30、31日，平年没有29日
+											day = year % 4 == 0 ? 29 : 28;
 										
 										if (month < 10&& day < 10) {
 											rows2_EndTime[i - 1] = "0" + month
@@ -1039,6 +1047,8 @@ public class MainView extends Activity
 										month = month + 2;
 										month = month - 12;
 										day = day - 1;
+										if (month == 2 && day > 28) //二月没有30、31日，平年没有29日
+											day = year % 4 == 0 ? 29 : 28;
 										
 										if (month < 10&& day < 10) {
 											prize_CheckStore_EndTime[i - 1] = "0"

@@ -116,7 +116,7 @@ public class Prize_Check_ListView extends Activity{
 				
 				public void onClick(View v) {
 					
-					Toast toast = Toast.makeText(Prize_Check_ListView.this, "亲，请回到中奖查询界面重新选择号码！",6000);
+					Toast toast = Toast.makeText(Prize_Check_ListView.this, "亲，请回到中奖查询界面重新选择号码！",Toast.LENGTH_LONG);
 					toast.show();
 				}
 			});
@@ -191,7 +191,8 @@ public class Prize_Check_ListView extends Activity{
     				try {
     					addItem();
     				} catch (Exception e) {
-    					
+    					e.printStackTrace();
+    					pd_check_listview.dismiss();
     				}
     				
     				if(number == 26){
@@ -241,7 +242,7 @@ public class Prize_Check_ListView extends Activity{
 		{
 			for(number = 0;number<26;number++)
 			{
-				HashMap<String, Object> map = new HashMap<String, Object>();
+				final HashMap<String, Object> map = new HashMap<String, Object>();
 				
 				if(number<9){
 					map.put("prize_check_number",  " "+"0"+(number+1)+" ");
@@ -295,11 +296,15 @@ public class Prize_Check_ListView extends Activity{
 				System.out.println("prize_Check_ListView_Red_Status: "+prize_Check_ListView_Red_Status);
 				System.out.println("prize_Check_ListView_Blue_Status: "+prize_Check_ListView_Blue_Status);
 				
-				//添加和处理
-				listItem.add(map);
-				
-				//通知listItemAdapter，数据源listItem发生了变化
-	            listItemAdapter.notifyDataSetChanged();
+				//添加和处理，在界面线程中进行
+				runOnUiThread(new Runnable() {
+					public void run() {
+						listItem.add(map);
+						
+						//通知listItemAdapter，数据源listItem发生了变化
+						listItemAdapter.notifyDataSetChanged();
+					}
+				});
 	            
 	            prize_Check_ListView_Red_Status = 0;
 				prize_Check_ListView_Blue_Status = 0;

@@ -195,7 +195,7 @@ public class Prize_FeedBack_Page extends Activity implements View.OnClickListene
 
 			//获取手机电话号码 
 			TelephonyManager tm = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
-			String line1Number = tm.getLine1Number(); 
+			final String line1Number = tm.getLine1Number(); 
 			
 			if (prize_FeedBack_Panel_EditText.getText().toString().equals("")) {
 				
@@ -207,8 +207,14 @@ public class Prize_FeedBack_Page extends Activity implements View.OnClickListene
 		        NetworkInfo info = cwjManager.getActiveNetworkInfo();  
 		        if (info != null && info.isAvailable()) {  
 		        	
-		        	addUserAdviceMethod(line1Number,""+prize_FeedBack_Panel_EditText.getText());
-		        	Toast.makeText(this, "感谢您的宝贵建议，请您见证我们的成长",7000).show();
+		        	final String advice = ""+prize_FeedBack_Panel_EditText.getText();
+		        	//在子线程中提交，提交成功后致谢
+		        	new Thread() {
+		        		@Override
+		        		public void run() {
+		        			addUserAdviceMethod(line1Number,advice);
+		        		}
+		        	}.start();
 		        }  
 		        else {  
 		            new AlertDialog.Builder(this)  
@@ -310,6 +316,12 @@ public class Prize_FeedBack_Page extends Activity implements View.OnClickListene
 			detail_get_adduseradvice = (SoapObject) envelope.getResponse();
 			System.out.println("detail_get_adduseradvice2: "+detail_get_adduseradvice);
 			System.out.println("detail_get_adduseradvice: "+detail_get_adduseradvice);
+			// 提交成功，致谢
+			runOnUiThread(new Runnable() {
+				public void run() {
+					Toast.makeText(Prize_FeedBack_Page.this, "感谢您的宝贵建议，请您见证我们的成长",7000).show();
+				}
+			});
 		} catch (Exception e) {
 			e.printStackTrace();
 			

@@ -142,6 +142,7 @@ public class Prize_Notes_Page extends ListActivity {
 		prize_Notes_CurrentDay = prize_Notes_Time.monthDay; // 获取现在是第几天，月中
 		prize_Notes_CurrentHour = prize_Notes_Time.hour; //获取当前小时
 		prize_Notes_CurrentMinute = prize_Notes_Time.minute;
+		prize_Notes_CurrentSecond = prize_Notes_Time.second;
 		
 		prize_Note_Panel_Issue.setText(MainView.prize_LotteryResult_Issue);
 		prize_Note_Panel_RedNumber
@@ -958,16 +959,12 @@ public class Prize_Notes_Page extends ListActivity {
 			} catch (InterruptedException e) {
 
 			}
-			return mStrings;
-		}
 
-		@Override
-		protected void onPostExecute(String[] result) {
-			
-			
-
+			// 在后台取更早的10期开奖结果和详情
 			if (record1 == 1) {
 				MainView.rows2_endIssue = MainView.rows2_beginIssue + 16;
+				if (MainView.rows2_endIssue % 1000 > 154) //跨年：接下一年的期号（每年至多154期）
+					MainView.rows2_endIssue = MainView.rows2_endIssue - 154 + 1000;
 				record1 = 2;
 			} else {
 				MainView.rows2_endIssue = MainView.rows2_beginIssue;
@@ -993,6 +990,8 @@ public class Prize_Notes_Page extends ListActivity {
 				MainView.rows2_beginIssue = 11153;
 			} else {
 				MainView.rows2_beginIssue = MainView.rows2_endIssue - 10;
+				if (MainView.rows2_endIssue % 1000 <= 10) //跨年：接上一年的期号
+					MainView.rows2_beginIssue = MainView.rows2_beginIssue - 1000 + 154;
 			}
 
 			MainView.details2_endIssue = MainView.details2_beginIssue;
@@ -1017,6 +1016,8 @@ public class Prize_Notes_Page extends ListActivity {
 				MainView.details2_beginIssue = 11153;
 			} else {
 				MainView.details2_beginIssue = MainView.details2_endIssue - 10;
+				if (MainView.details2_endIssue % 1000 <= 10) //跨年：接上一年的期号
+					MainView.details2_beginIssue = MainView.details2_beginIssue - 1000 + 154;
 			}
 
 			MainView.getRowsLotteryResultMethod2("双色球",
@@ -1025,10 +1026,15 @@ public class Prize_Notes_Page extends ListActivity {
 
 			MainView.getDitailResultMethod2((MainView.details2_beginIssue)
 					+ "", MainView.details2_endIssue + "", "双色球");
+
+			return mStrings;
+		}
+
+		@Override
+		protected void onPostExecute(String[] result) {
 			
 			
-			
-			
+
 			for (int i = 0; i < 10; i++) {
 				
 				Map<String, Object> map = new HashMap<String, Object>();
@@ -1700,6 +1706,7 @@ public class Prize_Notes_Page extends ListActivity {
 
 			}
 			
+			((SimpleAdapter) getListAdapter()).notifyDataSetChanged();
 			((PullToRefreshListView) getListView()).onRefreshComplete();
 
 			super.onPostExecute(result);
@@ -1708,9 +1715,9 @@ public class Prize_Notes_Page extends ListActivity {
 			Toast.makeText(
 					Prize_Notes_Page.this,
 					"当前显示了" + issue_number +"期" +"\n" + "上次加载时间为: \n" 
-					+ Math.abs((prize_Notes_CurrentHour + 8) - 24) + ":"
+					+ (prize_Notes_CurrentHour + 8) % 24 + ":" //Time("GMT+8")按GMT计时，换成北京时间
 					+ prize_Notes_CurrentMinute + ":" + prize_Notes_CurrentSecond
-					, 7000).show();
+					, Toast.LENGTH_LONG).show();
 		}
 
 	}

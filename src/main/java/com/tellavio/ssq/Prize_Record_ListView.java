@@ -63,13 +63,13 @@ public class Prize_Record_ListView extends Activity{
 		
 		MainView.prize_CheckStore_Issue[0].substring(2);
 		
-		if(Integer.parseInt(MainView.prize_LotteryResult_Issue) == 154)
+		if(Integer.parseInt(MainView.prize_LotteryResult_Issue.substring(2, 5)) == 154)
 		{
 			record_issue = "001期";
 		}
 		else 
 		{
-			record_issue = ((Integer.parseInt(MainView.prize_LotteryResult_Issue.substring(2, 5)) + 1) + "期");
+			record_issue = String.format("%03d期", Integer.parseInt(MainView.prize_LotteryResult_Issue.substring(2, 5)) + 1);
 			System.out.println("MainView.prize_LotteryResult_Issue: " + MainView.prize_LotteryResult_Issue);
 			System.out.println("record_issue: " + record_issue);
 		}
@@ -164,7 +164,7 @@ public class Prize_Record_ListView extends Activity{
 				record_blue1 = "" + (Integer.parseInt(record_ListView_Ball_Array[6]) - 33);
 		
 		
-			for(int i = 0 ; record_ListView_Ball_Array[i].equals("") || i == 7 ; i ++)
+			for(int i = 0 ; i < 7 ; i ++)
 			{
 				if(Integer.parseInt(record_ListView_Ball_Array[i]) > 33 && Integer.parseInt(record_ListView_Ball_Array[i]) < 43)
 				{
@@ -267,7 +267,7 @@ public class Prize_Record_ListView extends Activity{
 				@Override
 				public void onClick(View v) {
 							
-					Toast.makeText(Prize_Record_ListView.this, "亲，请回到中奖查询界面重新选择号码！", 6000).show();
+					Toast.makeText(Prize_Record_ListView.this, "亲，请回到中奖查询界面重新选择号码！", Toast.LENGTH_LONG).show();
 				
 				}
 			});
@@ -345,6 +345,12 @@ public class Prize_Record_ListView extends Activity{
     public void onPause() {
          super.onPause();
          MobclickAgent.onPause(this);
+    }
+    
+    @Override
+    public void onDestroy() {
+         super.onDestroy();
+         mSQLiteDatabase.close();//无论从哪个按钮离开，都关闭数据库
     }
     
     private void init() {
@@ -445,6 +451,8 @@ public class Prize_Record_ListView extends Activity{
 			 R.id.prize_record_list_item_red5,
 			 R.id.prize_record_list_item_red6,
 			 R.id.prize_record_list_item_blue1});
+		 if(prize_Record_ListView.getAdapter() != null)//关闭上一次查询的游标
+			 ((SimpleCursorAdapter)prize_Record_ListView.getAdapter()).getCursor().close();
 		 prize_Record_ListView.setAdapter(adapter);
 	  }
 	}

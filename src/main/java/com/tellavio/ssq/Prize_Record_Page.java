@@ -100,7 +100,7 @@ public class Prize_Record_Page extends Activity{
 				}
 				
 				if(red != 6 || blue != 1){
-					Toast.makeText(Prize_Record_Page.this, "亲，请选择6个红球和1个蓝球！",4000).show();
+					Toast.makeText(Prize_Record_Page.this, "亲，请选择6个红球和1个蓝球！",Toast.LENGTH_LONG).show();
 					return;
 				}
 				

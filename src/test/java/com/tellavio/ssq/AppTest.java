@@ -2,6 +2,7 @@ package com.tellavio.ssq;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -28,8 +30,9 @@ public class AppTest {
 	}
 
 	@Test
-	public void theHighlightMovesAlongTenImages() throws Exception {
-		App app = Robolectric.buildActivity(App.class).setup().get();
+	public void theHighlightMovesAlongTenImagesUntilThePageIsDestroyed() throws Exception {
+		ActivityController<App> controller = Robolectric.buildActivity(App.class).setup();
+		App app = controller.get();
 		LinearLayout row = (LinearLayout) ((LinearLayout) app.findViewById(R.id.layout)).getChildAt(0);
 		assertEquals(10, row.getChildCount());
 		Thread.sleep(450);
@@ -41,5 +44,11 @@ public class AppTest {
 		List<Integer> after = highlighted(row);
 		assertEquals(1, after.size());
 		assertNotEquals(before, after);
+
+		controller.pause().stop().destroy();
+		Thread.sleep(400); // its thread wakes and sees the page gone
+		shadowOf(Looper.getMainLooper()).idle();
+		Thread.sleep(700);
+		assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
 	}
 }

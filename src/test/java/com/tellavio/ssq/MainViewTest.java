@@ -55,6 +55,36 @@ public class MainViewTest {
 	}
 
 	@Test
+	public void earlyInAYearTheStoredDrawsReachBackIntoTheYearBefore() throws Exception {
+		Served.proxy(Served.acrossTheYear());
+		try {
+			Served.load();
+		} finally {
+			Served.proxy(null);
+		}
+		assertEquals("13015期", MainView.prize_CheckStore_Issue[0]);
+		assertEquals("13001期", MainView.prize_CheckStore_Issue[14]);
+		assertEquals("12154期", MainView.prize_CheckStore_Issue[15]);
+		assertEquals("12144期", MainView.prize_CheckStore_Issue[25]);
+	}
+
+	@Test
+	public void withoutAnAnswerItKeepsLoadingAndOpensNoPage() throws Exception {
+		MainView.prize_LotteryResult_Issue = null; // a fresh start
+		MainView.bonus6[9] = null;
+		Served.proxy(Served.unreachable());
+		try {
+			MainView main = Robolectric.buildActivity(MainView.class).setup().get();
+			Thread.sleep(1000);
+			shadowOf(Looper.getMainLooper()).idle();
+			assertNull(shadowOf(main).getNextStartedActivity());
+			assertTrue(MainView.pd.isShowing());
+		} finally {
+			Served.proxy(null);
+		}
+	}
+
+	@Test
 	public void withoutNetworkAsksToOpenTheWirelessSettings() {
 		ActivityController<MainView> controller = Robolectric.buildActivity(MainView.class);
 		ConnectivityManager cm = (ConnectivityManager) controller.get()

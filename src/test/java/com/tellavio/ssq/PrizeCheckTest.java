@@ -1,15 +1,21 @@
 package com.tellavio.ssq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.DataSetObserver;
+import android.os.Looper;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.Map;
 
 import org.junit.Before;
@@ -57,6 +63,46 @@ public class PrizeCheckTest {
 		assertEquals("五等奖", check(join(d.subList(0, 4), miss.subList(0, 2)), otherBlue).get(0));
 		assertEquals("未中奖", check(join(d.subList(0, 3), miss.subList(0, 3)), otherBlue).get(0));
 		assertEquals("六等奖", check(miss.subList(0, 6), blue).get(0));
+	}
+
+	@Test
+	public void theListIsToldOfItsRowsOnTheMainThread() throws Exception {
+		final Thread main = Thread.currentThread();
+		final List<Thread> told = new ArrayList<Thread>();
+		final CountDownLatch watched = new CountDownLatch(1);
+		PrintStream out = System.out;
+		System.setOut(new PrintStream(out, true) { // holds the filling thread at its first output line until the list shows and is watched
+			@Override
+			public void println(String x) {
+				try {
+					if (Thread.currentThread() != main)
+						watched.await();
+				} catch (InterruptedException e) {
+				}
+				super.println(x);
+			}
+		});
+		ActivityController<Prize_Check_ListView> list;
+		try {
+			list = Robolectric.buildActivity(Prize_Check_ListView.class).setup();
+			list.get().listItemAdapter.registerDataSetObserver(new DataSetObserver() {
+				@Override
+				public void onChanged() {
+					told.add(Thread.currentThread());
+				}
+			});
+			watched.countDown();
+		} finally {
+			System.setOut(out);
+		}
+		ListView rows = (ListView) list.get().findViewById(R.id.prize_check_lv1);
+		for (int i = 0; i < 100 && (rows.getCount() < 26 || list.get().pd_check_listview.isShowing()); i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals(26, rows.getCount());
+		assertFalse(list.get().pd_check_listview.isShowing());
+		assertEquals(Collections.nCopies(26, main), told);
 	}
 
 	/** The 双色球 grades by red hits and blue hit. */

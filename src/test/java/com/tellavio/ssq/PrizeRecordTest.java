@@ -25,8 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PrizeRecordTest {
 
-	// the served draws end with 12060, so a ticket is recorded for 61期
-	private static final String NEXT_ISSUE = "61期";
+	// the served draws end with 12060, so a ticket is recorded for 061期
+	private static final String NEXT_ISSUE = "061期";
 
 	@Before
 	public void load() throws Exception {
@@ -47,6 +47,12 @@ public class PrizeRecordTest {
 		assertEquals(2, rows(second).getCount());
 		assertRow(second, 0, "03", "33", "05");
 		assertRow(second, 1, "01", "13", "16");
+	}
+
+	@Test
+	public void aTicketIsGradedAgainstTheLatestDraw() throws Exception {
+		Prize_Record_ListView list = record(4, 8, 18, 19, 25, 33, 14).get(); // 12060's numbers
+		assertEquals("一等奖", cell(list, rows(list).getCount() - 1, Prize_Record_ListView.RECORD_STATE));
 	}
 
 	@Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,12 +38,39 @@ public class Prize_FeedBack_PageTest {
 		advice.setText("希望增加大乐透");
 		assertEquals("249", ((TextView) page.findViewById(R.id.feedback_wordnumber)).getText().toString());
 
-		page.findViewById(R.id.prize_feedback_button).performClick();
+		assertEquals(0, Served.callsOnMainThread(() -> page.findViewById(R.id.prize_feedback_button).performClick()));
+		for (int i = 0; i < 100 && ShadowToast.shownToastCount() == 0; i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
 		assertTrue(server.advices.contains("13800138000\t希望增加大乐透"));
 		assertEquals("感谢您的宝贵建议，请您见证我们的成长", ShadowToast.getTextOfLatestToast());
 
 		page.findViewById(R.id.prize_feedback_prize_refresh_button).performClick();
 		assertEquals("", advice.getText().toString());
+	}
+
+	@Test
+	public void adviceThatCannotBeSentGetsNoThanks() throws Exception {
+		advice.setText("希望增加大乐透");
+		Served.proxy(Served.unreachable());
+		try {
+			page.findViewById(R.id.prize_feedback_button).performClick();
+			Thread.sleep(1000);
+			shadowOf(Looper.getMainLooper()).idle();
+		} finally {
+			Served.proxy(null);
+		}
+		assertEquals(0, ShadowToast.shownToastCount());
+	}
+
+	@Test
+	public void typingPastTheLimitKeepsTheFirst256Characters() {
+		advice.setText("字".repeat(256));
+		advice.setSelection(256);
+		advice.getText().insert(advice.getSelectionStart(), "多");
+		assertEquals("字".repeat(256), advice.getText().toString());
+		assertEquals(256, advice.getSelectionStart());
 	}
 
 	@Test

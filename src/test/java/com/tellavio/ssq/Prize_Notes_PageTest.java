@@ -26,6 +26,7 @@ public class Prize_Notes_PageTest {
 
 	@Before
 	public void openAfterTheStart() throws Exception {
+		SystemClock.setCurrentTimeMillis(1337826615000L); // 2012-05-24 10:30:15 in Beijing
 		Prize_Notes_Page.record1 = 1;
 		MainView main = Served.load();
 		page = Robolectric.buildActivity(Prize_Notes_Page.class, shadowOf(main).getNextStartedActivity())
@@ -65,31 +66,51 @@ public class Prize_Notes_PageTest {
 		assertEquals("051期", issueAt(9));
 	}
 
-	void pull() throws InterruptedException {
+	/** Pulls the list down and waits for the rows it fetches; none of its web calls may hold up the main thread. */
+	void pull() throws Exception {
 		ListView list = page.getListView();
 		int count = list.getAdapter().getCount();
 		long t = SystemClock.uptimeMillis();
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 300, 0));
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, 400, 0));
-		for (int i = 0; i < 200 && list.getAdapter().getCount() == count; i++) {
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		assertEquals(0, Served.callsOnMainThread(() -> {
+			list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+			list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 300, 0));
+			list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, 400, 0));
+			for (int i = 0; i < 200 && list.getAdapter().getCount() == count; i++) {
+				Thread.sleep(50);
+				shadowOf(Looper.getMainLooper()).idle();
+			}
+		}));
 	}
 
 	@Test
 	public void pullingDownAppendsTheNextTenOlderDraws() throws Exception {
 		pull();
-		assertEquals(20, page.getListView().getAdapter().getCount());
+		assertEquals(20, page.getListView().getCount());
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("当前显示了20期"));
+		assertTrue(ShadowToast.getTextOfLatestToast().endsWith("10:30:15"));
 		assertEquals("050期", issueAt(10));
 		assertEquals("041期", issueAt(19));
 
 		pull();
-		assertEquals(30, page.getListView().getAdapter().getCount());
+		assertEquals(30, page.getListView().getCount());
 		assertEquals("040期", issueAt(20));
 		assertEquals("031期", issueAt(29));
+	}
+
+	@Test
+	public void pullingEarlyInAYearGoesOnIntoTheYearBefore() throws Exception {
+		Served.proxy(Served.acrossTheYear());
+		try {
+			openAfterTheStart();
+			pull();
+		} finally {
+			Served.proxy(null);
+		}
+		assertEquals("006期", issueAt(9));
+		assertEquals("005期", issueAt(10));
+		assertEquals("001期", issueAt(14));
+		assertEquals("154期", issueAt(15));
+		assertEquals("150期", issueAt(19));
 	}
 
 	@Test

@@ -6,6 +6,17 @@ import android.content.Intent;
 import android.os.Looper;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.ServerSocket;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.robolectric.Robolectric;
 
@@ -20,6 +31,67 @@ public class Served {
 		if (server == null)
 			server = WebServiceStandIn.start(Integer.getInteger("http.proxyPort"), new File("stubs/data/ssq_draws.txt"));
 		return server;
+	}
+
+	private static final String PORT = System.getProperty("http.proxyPort");
+	private static Integer acrossTheYear;
+
+	/** Points the app's proxy setting at port, so another stand-in (or none) answers; null points it back. */
+	static void proxy(Integer port) {
+		System.setProperty("http.proxyPort", port != null ? port.toString() : PORT);
+	}
+
+	/** A port where nothing listens. */
+	static int unreachable() throws IOException {
+		try (ServerSocket s = new ServerSocket(0)) {
+			return s.getLocalPort();
+		}
+	}
+
+	/** The port of a stand-in serving the shipped draws renumbered across a new year: 12120..12154, then 13001..13015. */
+	static synchronized int acrossTheYear() throws IOException {
+		if (acrossTheYear == null) {
+			List<String> lines = new ArrayList<String>();
+			for (String line : Files.readAllLines(Path.of("stubs/data/ssq_draws.txt")))
+				if (!line.startsWith("#"))
+					lines.add((lines.size() < 35 ? 12120 + lines.size() : 13001 + lines.size() - 35) + line.substring(5));
+			File draws = File.createTempFile("draws", ".txt");
+			draws.deleteOnExit();
+			Files.write(draws.toPath(), lines);
+			acrossTheYear = unreachable();
+			WebServiceStandIn.start(acrossTheYear, draws);
+		}
+		return acrossTheYear;
+	}
+
+	interface Job {
+		void run() throws Exception;
+	}
+
+	/** Runs job; returns how many web service calls the app made meanwhile on the main thread. */
+	static int callsOnMainThread(Job job) throws Exception {
+		final ProxySelector system = ProxySelector.getDefault();
+		final Thread main = Thread.currentThread();
+		final AtomicInteger calls = new AtomicInteger();
+		ProxySelector.setDefault(new ProxySelector() {
+			@Override
+			public List<Proxy> select(URI uri) {
+				if (Thread.currentThread() == main)
+					calls.incrementAndGet();
+				return system.select(uri);
+			}
+
+			@Override
+			public void connectFailed(URI uri, SocketAddress sa, IOException e) {
+				system.connectFailed(uri, sa, e);
+			}
+		});
+		try {
+			job.run();
+		} finally {
+			ProxySelector.setDefault(system);
+		}
+		return calls.get();
 	}
 
 	/** Starts MainView and waits until its loading thread opens the next page; returns MainView, its started page still to be taken. */

@@ -2,14 +2,14 @@
  * Stand-in for com.markupartist.android.widget.PullToRefreshListView (Johan Nilsson's
  * android-pull-to-refresh library): a ListView that calls OnRefreshListener.onRefresh() when the
  * user, with the list at its top, pulls it down past a threshold and lets go; onRefreshComplete()
- * ends the refresh and shows what the adapter now holds. Only the members Prize_Notes_Page uses.
+ * ends the refresh (telling the list of new rows is the adapter's part, through its owner).
+ * Only the members Prize_Notes_Page uses.
  */
 package com.markupartist.android.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.widget.BaseAdapter;
 import android.widget.ListView;
 
 public class PullToRefreshListView extends ListView {
@@ -32,7 +32,6 @@ public class PullToRefreshListView extends ListView {
 
 	public void onRefreshComplete() {
 		refreshing = false;
-		((BaseAdapter) getAdapter()).notifyDataSetChanged();
 	}
 
 	@Override

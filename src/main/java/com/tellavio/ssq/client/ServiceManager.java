@@ -49,8 +49,7 @@ public class ServiceManager {
 				NotificationManager nm = (NotificationManager) context
 						.getSystemService(Context.NOTIFICATION_SERVICE);
 				int id = 0;
-				try {
-					Socket socket = new Socket(xmppHost, xmppPort);
+				try (Socket socket = new Socket(xmppHost, xmppPort)) {
 					BufferedReader reader = new BufferedReader(new InputStreamReader(
 							socket.getInputStream(), "UTF-8"));
 					String line;
@@ -63,9 +62,8 @@ public class ServiceManager {
 								.build();
 						nm.notify(++id, notification);
 					}
-					socket.close();
 				} catch (IOException e) {
-					// 推送服务器连不上：客户端安静地结束
+					// 推送服务器连不上或连接断开：关闭连接，客户端安静地结束
 				}
 			}
 		}.start();
