@@ -56,12 +56,7 @@ public class MainViewTest {
 
 	@Test
 	public void earlyInAYearTheStoredDrawsReachBackIntoTheYearBefore() throws Exception {
-		Served.proxy(Served.acrossTheYear());
-		try {
-			Served.load();
-		} finally {
-			Served.proxy(null);
-		}
+		Served.through(Served.acrossTheYear(), Served::load);
 		assertEquals("13015期", MainView.prize_CheckStore_Issue[0]);
 		assertEquals("13001期", MainView.prize_CheckStore_Issue[14]);
 		assertEquals("12154期", MainView.prize_CheckStore_Issue[15]);
@@ -72,16 +67,13 @@ public class MainViewTest {
 	public void withoutAnAnswerItKeepsLoadingAndOpensNoPage() throws Exception {
 		MainView.prize_LotteryResult_Issue = null; // a fresh start
 		MainView.bonus6[9] = null;
-		Served.proxy(Served.unreachable());
-		try {
+		Served.through(Served.unreachable(), () -> {
 			MainView main = Robolectric.buildActivity(MainView.class).setup().get();
 			Thread.sleep(1000);
 			shadowOf(Looper.getMainLooper()).idle();
 			assertNull(shadowOf(main).getNextStartedActivity());
 			assertTrue(MainView.pd.isShowing());
-		} finally {
-			Served.proxy(null);
-		}
+		});
 	}
 
 	@Test

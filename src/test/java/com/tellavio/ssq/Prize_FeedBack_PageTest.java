@@ -53,14 +53,11 @@ public class Prize_FeedBack_PageTest {
 	@Test
 	public void adviceThatCannotBeSentGetsNoThanks() throws Exception {
 		advice.setText("希望增加大乐透");
-		Served.proxy(Served.unreachable());
-		try {
+		Served.through(Served.unreachable(), () -> {
 			page.findViewById(R.id.prize_feedback_button).performClick();
 			Thread.sleep(1000);
 			shadowOf(Looper.getMainLooper()).idle();
-		} finally {
-			Served.proxy(null);
-		}
+		});
 		assertEquals(0, ShadowToast.shownToastCount());
 	}
 

@@ -99,13 +99,10 @@ public class Prize_Notes_PageTest {
 
 	@Test
 	public void pullingEarlyInAYearGoesOnIntoTheYearBefore() throws Exception {
-		Served.proxy(Served.acrossTheYear());
-		try {
+		Served.through(Served.acrossTheYear(), () -> {
 			openAfterTheStart();
 			pull();
-		} finally {
-			Served.proxy(null);
-		}
+		});
 		assertEquals("006期", issueAt(9));
 		assertEquals("005期", issueAt(10));
 		assertEquals("001期", issueAt(14));

@@ -36,9 +36,14 @@ public class Served {
 	private static final String PORT = System.getProperty("http.proxyPort");
 	private static Integer acrossTheYear;
 
-	/** Points the app's proxy setting at port, so another stand-in (or none) answers; null points it back. */
-	static void proxy(Integer port) {
-		System.setProperty("http.proxyPort", port != null ? port.toString() : PORT);
+	/** Runs job with the app's proxy setting pointed at port, so another stand-in (or none) answers; then points it back. */
+	static void through(int port, Job job) throws Exception {
+		System.setProperty("http.proxyPort", String.valueOf(port));
+		try {
+			job.run();
+		} finally {
+			System.setProperty("http.proxyPort", PORT);
+		}
 	}
 
 	/** A port where nothing listens. */
