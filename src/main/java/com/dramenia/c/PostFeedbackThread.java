@@ -3,7 +3,9 @@ package com.dramenia.c;
 import android.content.Context;
 import android.content.Intent;
 
-import com.dramenia.b.d;
+import com.dramenia.b.FeedbackJson;
+import com.dramenia.b.FeedbackPoster;
+import com.dramenia.b.FeedbackStore;
 
 import org.json.JSONObject;
 
@@ -19,7 +21,7 @@ public class PostFeedbackThread extends Thread {
 	JSONObject json;
 
 	public PostFeedbackThread(JSONObject feedback, Context context) {
-		com.dramenia.b.b.c(feedback);
+		FeedbackJson.setSending(feedback);
 		this.json = feedback;
 		this.context = context;
 	}
@@ -34,7 +36,7 @@ public class PostFeedbackThread extends Thread {
 			if ("new_feedback".equals(json.optString("type"))) {// 如果是反馈
 				String feedback_Server = "http://feedback.whalecloud.com/feedback/feedbacks";
 
-				String response = d.a(json, feedback_Server, "feedback");
+				String response = FeedbackPoster.post(json, feedback_Server, "feedback");
 
 				intent.putExtra("type", "feedback");
 
@@ -45,26 +47,26 @@ public class PostFeedbackThread extends Thread {
 		}
 
 		String postResult = null;
-		String feedback_id = com.dramenia.b.b.a(json, "feedback_id");
-		com.dramenia.b.c.a(context, "feedback", feedback_id);
+		String feedback_id = FeedbackJson.get(json, "feedback_id");
+		FeedbackStore.remove(context, "feedback", feedback_id);
 
 		boolean res = false;
 
-		if (com.dramenia.b.b.b(sendRequestResult)) {// 如果反馈发送成功
+		if (FeedbackJson.isSaved(sendRequestResult)) {// 如果反馈发送成功
 			res = true;
 			postResult = "succeed";
 		}
 
 		if (res) {
-			com.dramenia.b.b.f(json);
-			com.dramenia.b.c.a(context, json);
+			FeedbackJson.setSent(json);
+			FeedbackStore.save(context, json);
 
 			intent.putExtra("PostFeedbackBroadcast", postResult);
 
 		} else {
 
-			com.dramenia.b.b.d(json);
-			com.dramenia.b.c.d(context, json);
+			FeedbackJson.setFailed(json);
+			FeedbackStore.saveFailed(context, json);
 
 			postResult = "fail";
 

@@ -13,9 +13,9 @@ import org.json.JSONObject;
 /**
  * 把反馈 POST 到服务器（表单字段 name=反馈 JSON），返回服务器的回答。
  */
-public class d {
+public class FeedbackPoster {
 
-	public static String a(JSONObject json, String url, String name) throws IOException {
+	public static String post(JSONObject json, String url, String name) throws IOException {
 		byte[] body = (name + "=" + URLEncoder.encode(json.toString(), "UTF-8")).getBytes("UTF-8");
 		HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
 		try {
