@@ -989,8 +989,8 @@ public class Prize_Notes_Page extends ListActivity {
 			} else if (MainView.rows2_endIssue == 12009) {
 				MainView.rows2_beginIssue = 11153;
 			} else {
-				MainView.rows2_beginIssue = MainView.rows2_endIssue - 10;
-				if (MainView.rows2_endIssue % 1000 <= 10) //跨年：接上一年的期号
+				MainView.rows2_beginIssue = MainView.rows2_endIssue - MainView.ROWS2_ISSUENUMBER;
+				if (MainView.rows2_endIssue % 1000 <= MainView.ROWS2_ISSUENUMBER) //跨年：接上一年的期号
 					MainView.rows2_beginIssue = MainView.rows2_beginIssue - 1000 + 154;
 			}
 
@@ -1015,8 +1015,8 @@ public class Prize_Notes_Page extends ListActivity {
 			} else if (MainView.details2_endIssue == 12009) {
 				MainView.details2_beginIssue = 11153;
 			} else {
-				MainView.details2_beginIssue = MainView.details2_endIssue - 10;
-				if (MainView.details2_endIssue % 1000 <= 10) //跨年：接上一年的期号
+				MainView.details2_beginIssue = MainView.details2_endIssue - MainView.DETAILS2_ISSUENUMBER;
+				if (MainView.details2_endIssue % 1000 <= MainView.DETAILS2_ISSUENUMBER) //跨年：接上一年的期号
 					MainView.details2_beginIssue = MainView.details2_beginIssue - 1000 + 154;
 			}
 
