@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: the help button opens Help, which shows help_page's image. */
+/** The help button opens Help, which shows help_page's image. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
 

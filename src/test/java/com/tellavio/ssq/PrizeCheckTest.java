@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 7: pick a ticket on Prize_Check_Page, press check, read the grades Prize_Check_ListView lists per stored draw. */
+/** Pick a ticket on Prize_Check_Page, press check, read the grades Prize_Check_ListView lists per stored draw. */
 @RunWith(RobolectricTestRunner.class)
 public class PrizeCheckTest {
 

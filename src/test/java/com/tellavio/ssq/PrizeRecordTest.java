@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8 and 14: record a ticket on Prize_Record_Page, the stored tickets in Prize_Record_ListView and their maintenance. */
+/** Record a ticket on Prize_Record_Page, the stored tickets in Prize_Record_ListView and their maintenance. */
 @RunWith(RobolectricTestRunner.class)
 public class PrizeRecordTest {
 
