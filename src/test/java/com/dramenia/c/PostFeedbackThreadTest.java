@@ -10,7 +10,6 @@ import android.content.Intent;
 
 import com.tellavio.ssq.Served;
 
-import java.net.ServerSocket;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -40,22 +39,13 @@ public class PostFeedbackThreadTest {
 
 	@Test
 	public void unreachableServerReportsFailAndKeepsFeedbackAsFailed() throws Exception {
-		int closedPort;
-		try (ServerSocket s = new ServerSocket(0)) {
-			closedPort = s.getLocalPort();
-		}
-		String proxyPort = System.getProperty("http.proxyPort");
-		System.setProperty("http.proxyPort", String.valueOf(closedPort));
-		Intent broadcast;
-		try {
-			broadcast = post("fb-12061-fail");
-		} finally {
-			System.setProperty("http.proxyPort", proxyPort);
-		}
+		Served.through(Served.unreachable(), () -> {
+			Intent broadcast = post("fb-12061-fail");
 
-		assertEquals("fail", broadcast.getStringExtra("PostFeedbackBroadcast"));
-		assertEquals("fb-12061-fail", broadcast.getStringExtra("feedback_id"));
-		assertEquals("fail", kept("fb-12061-fail").getString("state"));
+			assertEquals("fail", broadcast.getStringExtra("PostFeedbackBroadcast"));
+			assertEquals("fb-12061-fail", broadcast.getStringExtra("feedback_id"));
+			assertEquals("fail", kept("fb-12061-fail").getString("state"));
+		});
 	}
 
 	private Intent post(String id) throws Exception {

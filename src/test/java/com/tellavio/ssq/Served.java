@@ -37,7 +37,7 @@ public class Served {
 	private static Integer acrossTheYear;
 
 	/** Runs job with the app's proxy setting pointed at port, so another stand-in (or none) answers; then points it back. */
-	static void through(int port, Job job) throws Exception {
+	public static void through(int port, Job job) throws Exception {
 		System.setProperty("http.proxyPort", String.valueOf(port));
 		try {
 			job.run();
@@ -47,7 +47,7 @@ public class Served {
 	}
 
 	/** A port where nothing listens. */
-	static int unreachable() throws IOException {
+	public static int unreachable() throws IOException {
 		try (ServerSocket s = new ServerSocket(0)) {
 			return s.getLocalPort();
 		}
@@ -69,7 +69,7 @@ public class Served {
 		return acrossTheYear;
 	}
 
-	interface Job {
+	public interface Job {
 		void run() throws Exception;
 	}
 
